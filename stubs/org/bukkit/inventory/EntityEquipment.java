@@ -1,0 +1,6 @@
+// Stand-in.
+package org.bukkit.inventory;
+
+public interface EntityEquipment {
+	ItemStack getItem( EquipmentSlot slot );
+}
